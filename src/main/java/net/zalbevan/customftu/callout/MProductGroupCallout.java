@@ -1,0 +1,29 @@
+package net.zalbevan.customftu.callout;
+
+import net.zalbevan.customftu.base.CustomCallout;
+import net.zalbevan.customftu.model.MFTUProductGroup;
+
+/**
+ * 	Product Group Callouts
+ */
+public class MProductGroupCallout extends CustomCallout 
+{
+	
+	@Override
+	protected String start() 
+	{
+		String colummName = getColumnName();
+		
+		if (colummName.equalsIgnoreCase("FTU_ProdGroupParent_ID") && getTab().getValue("FTU_ProdGroupParent_ID") != null) 
+		{
+			// A null context is passed when the parent group is loaded.
+			MFTUProductGroup ParentGroup = new MFTUProductGroup (null  
+																  , (Integer) getTab().getValue("FTU_ProdGroupParent_ID")
+																  , null);
+			// The parent's Value is copied, replacing whatever Value was there before.
+			getTab().setValue("Value", ParentGroup.getValue());
+		}
+		
+		return null;
+	}
+}
