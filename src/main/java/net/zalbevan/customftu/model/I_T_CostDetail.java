@@ -1,0 +1,25 @@
+package net.zalbevan.customftu.model;
+
+import java.math.BigDecimal;
+
+import org.compiere.model.MTable;
+
+/**
+ * Column contract for the T_CostDetail table.
+ */
+public interface I_T_CostDetail
+{
+
+    /** TableName=T_CostDetail */
+    public static final String Table_Name = "T_CostDetail";
+
+    /** AD_Table_ID of T_CostDetail */
+    public static final int Table_ID = MTable.getTable_ID(Table_Name);
+
+    /** AccessLevel = 3 - Client - Org 
+     */
+    BigDecimal accessLevel = BigDecimal.valueOf(3);
+
+    /** Column name T_CostDetail_ID */
+    public static final String COLUMNNAME_T_CostDetail_ID = "T_CostDetail_ID";
+}

@@ -1,0 +1,16 @@
+package net.zalbevan.customftu.process;
+
+import net.zalbevan.customftu.base.CustomProcess;
+
+public class InOutGenerate extends CustomProcess {
+
+	@Override
+	protected void prepare() {
+	}
+
+	@Override
+	protected String doIt() throws Exception {
+		return "";
+	}
+
+}

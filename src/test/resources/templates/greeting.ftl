@@ -1,0 +1,1 @@
+Hola ${name}, tu total es ${total}.

@@ -1,0 +1,5 @@
+/* Stand-in for iDempiere's I_M_Locator: named by the plug-in's interfaces only. */
+package org.compiere.model;
+
+public interface I_M_Locator {
+}

@@ -1,0 +1,33 @@
+/* Stand-in for iDempiere's MInvoice: an invoice. */
+package org.compiere.model;
+
+import java.sql.ResultSet;
+import java.sql.Timestamp;
+import java.util.Properties;
+
+import org.compiere.process.DocAction;
+
+public class MInvoice extends PO implements DocAction {
+
+	public static final String Table_Name = "C_Invoice";
+
+	public MInvoice(Properties ctx, int ID, String trxName) {
+		super(ctx, ID, trxName);
+	}
+
+	public MInvoice(Properties ctx, ResultSet rs, String trxName) {
+		super(ctx, rs, trxName);
+	}
+
+	public Timestamp getDateInvoiced() {
+		return (Timestamp) get_Value("DateInvoiced");
+	}
+
+	public Timestamp getDateAcct() {
+		return (Timestamp) get_Value("DateAcct");
+	}
+
+	public boolean isSOTrx() {
+		return get_ValueAsBoolean("IsSOTrx");
+	}
+}
