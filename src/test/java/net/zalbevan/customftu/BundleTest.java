@@ -31,6 +31,7 @@ public class BundleTest {
 	@BeforeClass
 	public static void loadBundle() throws Exception {
 		Launcher.loadBundle(new File("."));
+		Env.getCtx().setProperty("#AD_Client_ID", "11");
 	}
 
 	@Test

@@ -16,8 +16,7 @@ public class MProductGroupCallout extends CustomCallout
 		
 		if (colummName.equalsIgnoreCase("FTU_ProdGroupParent_ID") && getTab().getValue("FTU_ProdGroupParent_ID") != null) 
 		{
-			// A null context is passed when the parent group is loaded.
-			MFTUProductGroup ParentGroup = new MFTUProductGroup (null  
+			MFTUProductGroup ParentGroup = new MFTUProductGroup (getCtx()  
 																  , (Integer) getTab().getValue("FTU_ProdGroupParent_ID")
 																  , null);
 			// The parent's Value is copied, replacing whatever Value was there before.
