@@ -1,5 +1,6 @@
 package net.zalbevan.customftu.process;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import net.zalbevan.customftu.base.CustomProcess;
@@ -49,7 +50,7 @@ public class ValidateProductTemplate extends  CustomProcess{
 			
 			// Each update raises the version by 0.1. For example, template version "1.0" is stored
 			// as "1.1".
-			versionNo +=0.1;
+			versionNo = BigDecimal.valueOf(versionNo).add(BigDecimal.valueOf(0.1)).doubleValue();
 			newProd = new MProduct(getCtx(), p.get(0).getM_Product_ID(), get_TrxName());
 			PO.copyValues(template, newProd);			
 			newProd.setVersionNo(versionNo+"");
