@@ -36,9 +36,10 @@ public class MTable extends PO {
 		return (String) get_Value("TableName");
 	}
 
-	/** The column, or null when the table lacks it. */
+	/** The column, or null when the table lacks it in the database's catalog. */
 	public MColumn getColumn(String columnName) {
-		return POInfo.getPOInfo(getTableName()).getColumnClass(columnName) == null ? null : new MColumn(columnName);
+		return DB.getSQLValue(get_TrxName(), "SELECT COUNT(*) FROM information_schema.columns WHERE table_name=LOWER(?)"
+				+ " AND column_name=LOWER(?)", getTableName(), columnName) > 0 ? new MColumn(columnName) : null;
 	}
 
 	public PO getPO(int Record_ID, String trxName) {
