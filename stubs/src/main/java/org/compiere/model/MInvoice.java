@@ -30,4 +30,8 @@ public class MInvoice extends PO implements DocAction {
 	public boolean isSOTrx() {
 		return get_ValueAsBoolean("IsSOTrx");
 	}
+
+	public int getC_BPartner_ID() {
+		return get_ValueAsInt("C_BPartner_ID");
+	}
 }
