@@ -62,8 +62,7 @@ public class CostingTest {
 		as = ins("C_AcctSchema", "C_Currency_ID", "100");
 		DB.executeUpdateEx("INSERT INTO AD_ClientInfo VALUES (60,?,60)", new Object[] { as }, null);
 		DB.executeUpdateEx("INSERT INTO AD_OrgInfo VALUES (60,NULL)", null);
-		int year = ins("C_Year", "C_Calendar_ID", "60");
-		int april = ins("C_Period", "C_Year_ID,Name,StartDate,EndDate", year + ",'Abr-2026','2026-04-01','2026-04-30'");
+		int april = ins("C_Period", "C_Year_ID,Name,StartDate,EndDate", ins("C_Year", "C_Calendar_ID", "60") + ",'Abr-2026','2026-04-01','2026-04-30'");
 		ins("C_PeriodControl", "C_Period_ID,DocBaseType,PeriodStatus", april + ",'MMI','C'");
 		ce = ins("M_CostElement", "CostingMethod", "'S'");
 		p = ins("M_Product", "M_Product_Category_ID", "601");
@@ -75,17 +74,16 @@ public class CostingTest {
 		inv2 = inventory("2026-02-10", p, 8, 12);
 		inventory("2026-04-10", q, 0, 0);
 		inv3 = inventory("2026-03-10", q, 0, 0);
-		int order = ins("C_Order", "IsSOTrx,DateOrdered,DocStatus", "'N','2026-02-05','CO'");
-		ol = ins("C_OrderLine", "C_Order_ID,M_Product_ID", order + "," + p);
-		io = ins("M_InOut", "IsSOTrx,MovementDate,DocStatus", "'N','2026-02-15','CO'");
+		ol = ins("C_OrderLine", "C_Order_ID,M_Product_ID", ins("C_Order", "IsSOTrx,DateOrdered", "'N','2026-02-05'") + "," + p);
+		io = ins("M_InOut", "IsSOTrx,MovementDate", "'N','2026-02-15'");
 		iol = ins("M_InOutLine", "M_InOut_ID,M_Product_ID,C_OrderLine_ID", io + "," + p + "," + ol);
 		ins("M_Transaction", "MovementType,M_Product_ID,MovementDate,M_InOutLine_ID", "'V+'," + p + ",'2026-02-15'," + iol);
 		mpo = ins("M_MatchPO", "M_InOutLine_ID,C_OrderLine_ID,M_Product_ID,DateTrx", iol + "," + ol + "," + p + ",'2026-02-15'");
-		invoice = ins("C_Invoice", "IsSOTrx,DateInvoiced,DateAcct,DocStatus", "'N','2026-02-18','2026-02-20','CO'");
+		invoice = ins("C_Invoice", "IsSOTrx,DateInvoiced,DateAcct", "'N','2026-02-18','2026-02-20'");
 		lcLine = ins("C_InvoiceLine", "C_Invoice_ID", "" + invoice);
 		ins("C_LandedCostAllocation", "C_InvoiceLine_ID,M_Product_ID", lcLine + "," + p);
-		mi = ins("M_MatchInv", "C_InvoiceLine_ID,M_Product_ID,DateTrx", lcLine + "," + p + ",'2026-05-01'");
-		mov = ins("M_Movement", "MovementDate,DocStatus", "'2026-05-10','CO'");
+		mi = ins("M_MatchInv", "DateTrx", "'2026-05-01'");
+		mov = ins("M_Movement", "MovementDate", "'2026-05-10'");
 		int ml = ins("M_MovementLine", "M_Movement_ID,M_Product_ID", mov + "," + q);
 		trx = ins("M_Transaction", "MovementType,M_Product_ID,MovementDate,M_MovementLine_ID", "'M+'," + q + ",'2026-05-10'," + ml);
 	}
@@ -137,7 +135,7 @@ public class CostingTest {
 	}
 
 	@Test
-	public void recreateResetsCostDeletesRangeAndReposts() throws Exception {
+	public void recreateResetsCostDeletesRangeAndReposts() {
 		assertTrue(!Launcher.process(RECREATE, "DateDoc=2026-02-01..2026-02-28", "M_Product_ID=" + p).isError());
 		assertEquals(1, cnt("M_Cost WHERE M_Product_ID=" + p + " AND CurrentQty=5 AND CurrentCostPrice=10"));
 		assertEquals(0, cnt("M_CostDetail WHERE M_Product_ID=" + p + " AND DateDoc >= '2026-02-01'"));
