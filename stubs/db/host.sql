@@ -16,9 +16,9 @@ CREATE TABLE AD_OrgInfo (AD_Org_ID integer PRIMARY KEY, C_Calendar_ID integer);
 CREATE TABLE AD_Ref_List (AD_Ref_List_ID serial PRIMARY KEY, AD_Reference_ID integer, Value varchar(60), Name varchar(60));
 CREATE TABLE AD_Ref_List_Trl (AD_Ref_List_ID integer, AD_Language varchar(6), Name varchar(60), PRIMARY KEY (AD_Ref_List_ID, AD_Language));
 CREATE TABLE T_Selection_InfoWindow (AD_PInstance_ID integer, T_Selection_ID integer, ColumnName varchar(60),
-	Value_String varchar(255), Value_Number numeric, Value_Date timestamp, PRIMARY KEY (AD_PInstance_ID, T_Selection_ID, ColumnName));
+	Value_String varchar(255), Value_Date timestamp, PRIMARY KEY (AD_PInstance_ID, T_Selection_ID, ColumnName));
 
-CREATE TABLE C_Year (C_Year_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, C_Calendar_ID integer, FiscalYear varchar(10));
+CREATE TABLE C_Year (C_Year_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, C_Calendar_ID integer);
 CREATE TABLE C_Period (C_Period_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, C_Year_ID integer, Name varchar(60),
 	StartDate timestamp, EndDate timestamp);
 CREATE TABLE C_PeriodControl (C_PeriodControl_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, C_Period_ID integer,
@@ -32,13 +32,13 @@ CREATE TABLE C_ValidCombination (C_ValidCombination_ID serial PRIMARY KEY, LIKE 
 CREATE TABLE C_Tax_Acct (C_Tax_ID integer, C_AcctSchema_ID integer, LIKE AD_Std INCLUDING DEFAULTS,
 	T_Due_Acct integer, T_Credit_Acct integer, T_Expense_Acct integer, PRIMARY KEY (C_Tax_ID, C_AcctSchema_ID));
 CREATE TABLE Fact_Acct (Fact_Acct_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, C_AcctSchema_ID integer,
-	AD_Table_ID integer, Record_ID integer, Account_ID integer, AmtAcctDr numeric DEFAULT 0, AmtAcctCr numeric DEFAULT 0);
+	AD_Table_ID integer, Record_ID integer, Account_ID integer);
 CREATE TABLE C_Conversion_Rate (C_Conversion_Rate_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS,
 	C_Currency_ID integer, C_Currency_ID_To integer, C_ConversionType_ID integer, ValidFrom timestamp, ValidTo timestamp,
 	MultiplyRate numeric);
 
 CREATE TABLE C_BPartner (C_BPartner_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, Value varchar(40), Name varchar(60),
-	C_BP_Group_ID integer, SO_CreditLimit numeric DEFAULT 0, IsCustomer char(1) DEFAULT 'Y', IsVendor char(1) DEFAULT 'N');
+	C_BP_Group_ID integer, SO_CreditLimit numeric DEFAULT 0);
 CREATE TABLE C_DocType (C_DocType_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, Name varchar(60),
 	DocBaseType varchar(3), IsSOTrx char(1) DEFAULT 'N');
 CREATE TABLE M_Warehouse (M_Warehouse_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, Value varchar(40), Name varchar(60));
@@ -52,7 +52,7 @@ CREATE TABLE M_Product (M_Product_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING D
 	IsBOM char(1) DEFAULT 'N', IsPurchased char(1) DEFAULT 'Y', IsSold char(1) DEFAULT 'Y', IsStocked char(1) DEFAULT 'Y',
 	IsSummary char(1) DEFAULT 'N', IsManufactured char(1) DEFAULT 'N', IsSelfService char(1) DEFAULT 'Y');
 CREATE TABLE M_CostElement (M_CostElement_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, Name varchar(60),
-	CostingMethod varchar(1), CostElementType varchar(1) DEFAULT 'M');
+	CostingMethod varchar(1));
 CREATE TABLE M_Cost (M_Cost_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_Product_ID integer,
 	M_AttributeSetInstance_ID integer DEFAULT 0, C_AcctSchema_ID integer, M_CostType_ID integer DEFAULT 0, M_CostElement_ID integer,
 	CurrentQty numeric DEFAULT 0, CurrentCostPrice numeric DEFAULT 0, CumulatedAmt numeric DEFAULT 0, CumulatedQty numeric DEFAULT 0);
@@ -70,14 +70,13 @@ CREATE TABLE C_Order (C_Order_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAU
 	IsSOTrx char(1) DEFAULT 'Y', DateOrdered timestamp, DateAcct timestamp, C_BPartner_ID integer, M_Warehouse_ID integer,
 	C_Currency_ID integer);
 CREATE TABLE C_OrderLine (C_OrderLine_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, C_Order_ID integer, Line integer,
-	M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, C_Charge_ID integer, QtyOrdered numeric DEFAULT 0,
-	QtyDelivered numeric DEFAULT 0, QtyInvoiced numeric DEFAULT 0, PriceActual numeric DEFAULT 0, M_Warehouse_ID integer);
+	M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, C_Charge_ID integer, QtyOrdered numeric DEFAULT 0);
 CREATE TABLE C_Invoice (C_Invoice_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, LIKE AD_Doc INCLUDING DEFAULTS,
 	IsSOTrx char(1) DEFAULT 'Y', DateInvoiced timestamp, DateAcct timestamp, C_BPartner_ID integer, C_Order_ID integer,
 	C_Currency_ID integer);
 CREATE TABLE C_InvoiceLine (C_InvoiceLine_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, C_Invoice_ID integer,
 	Line integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, C_Charge_ID integer,
-	QtyInvoiced numeric DEFAULT 0, PriceActual numeric DEFAULT 0, C_OrderLine_ID integer, M_InOutLine_ID integer);
+	QtyInvoiced numeric DEFAULT 0, C_OrderLine_ID integer, M_InOutLine_ID integer);
 CREATE TABLE C_LandedCostAllocation (C_LandedCostAllocation_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS,
 	C_InvoiceLine_ID integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, Amt numeric DEFAULT 0,
 	Qty numeric DEFAULT 0);
@@ -91,14 +90,14 @@ CREATE TABLE M_Inventory (M_Inventory_ID serial PRIMARY KEY, LIKE AD_Std INCLUDI
 	MovementDate timestamp, M_Warehouse_ID integer, C_Currency_ID integer, CostingMethod varchar(1));
 CREATE TABLE M_InventoryLine (M_InventoryLine_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_Inventory_ID integer,
 	Line integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, M_Locator_ID integer,
-	QtyBook numeric DEFAULT 0, QtyCount numeric DEFAULT 0, CurrentCostPrice numeric DEFAULT 0, NewCostPrice numeric DEFAULT 0);
+	CurrentCostPrice numeric DEFAULT 0, NewCostPrice numeric DEFAULT 0);
 CREATE TABLE M_Movement (M_Movement_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, LIKE AD_Doc INCLUDING DEFAULTS,
 	MovementDate timestamp);
 CREATE TABLE M_MovementLine (M_MovementLine_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_Movement_ID integer,
 	Line integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, M_Locator_ID integer,
-	M_LocatorTo_ID integer, MovementQty numeric DEFAULT 0);
+	MovementQty numeric DEFAULT 0);
 CREATE TABLE M_Production (M_Production_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, LIKE AD_Doc INCLUDING DEFAULTS,
-	MovementDate timestamp, M_Product_ID integer, ProductionQty numeric DEFAULT 0);
+	MovementDate timestamp, M_Product_ID integer);
 CREATE TABLE M_ProductionLine (M_ProductionLine_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_Production_ID integer,
 	Line integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, M_Locator_ID integer,
 	MovementQty numeric DEFAULT 0);

@@ -1,7 +1,6 @@
 /* Stand-in for iDempiere's MDocType: a document type. */
 package org.compiere.model;
 
-import java.sql.ResultSet;
 import java.util.Properties;
 
 import org.compiere.util.DB;
@@ -13,10 +12,6 @@ public class MDocType extends PO {
 
 	public MDocType(Properties ctx, int ID, String trxName) {
 		super(ctx, ID, trxName);
-	}
-
-	public MDocType(Properties ctx, ResultSet rs, String trxName) {
-		super(ctx, rs, trxName);
 	}
 
 	/** The client's first active document type of the base type, from the context. */

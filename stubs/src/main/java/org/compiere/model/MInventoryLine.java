@@ -1,7 +1,6 @@
 /* Stand-in for iDempiere's MInventoryLine: a physical inventory line. */
 package org.compiere.model;
 
-import java.sql.ResultSet;
 import java.util.Properties;
 
 public class MInventoryLine extends PO {
@@ -10,10 +9,6 @@ public class MInventoryLine extends PO {
 
 	public MInventoryLine(Properties ctx, int ID, String trxName) {
 		super(ctx, ID, trxName);
-	}
-
-	public MInventoryLine(Properties ctx, ResultSet rs, String trxName) {
-		super(ctx, rs, trxName);
 	}
 
 	public int getM_Inventory_ID() {

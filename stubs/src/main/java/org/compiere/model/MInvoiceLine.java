@@ -17,10 +17,6 @@ public class MInvoiceLine extends PO {
 		super(ctx, rs, trxName);
 	}
 
-	public int getC_Invoice_ID() {
-		return get_ValueAsInt("C_Invoice_ID");
-	}
-
 	public MInvoice getC_Invoice() {
 		return new MInvoice(getCtx(), get_ValueAsInt("C_Invoice_ID"), get_TrxName());
 	}

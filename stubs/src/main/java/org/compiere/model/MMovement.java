@@ -1,7 +1,6 @@
 /* Stand-in for iDempiere's MMovement: an inventory move. */
 package org.compiere.model;
 
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.Properties;
 
@@ -13,10 +12,6 @@ public class MMovement extends PO implements DocAction {
 
 	public MMovement(Properties ctx, int ID, String trxName) {
 		super(ctx, ID, trxName);
-	}
-
-	public MMovement(Properties ctx, ResultSet rs, String trxName) {
-		super(ctx, rs, trxName);
 	}
 
 	public Timestamp getMovementDate() {

@@ -1,7 +1,6 @@
 /* Stand-in for iDempiere's MMovementLine: an inventory move line. */
 package org.compiere.model;
 
-import java.sql.ResultSet;
 import java.util.Properties;
 
 public class MMovementLine extends PO {
@@ -10,10 +9,6 @@ public class MMovementLine extends PO {
 
 	public MMovementLine(Properties ctx, int ID, String trxName) {
 		super(ctx, ID, trxName);
-	}
-
-	public MMovementLine(Properties ctx, ResultSet rs, String trxName) {
-		super(ctx, rs, trxName);
 	}
 
 	public int getM_Movement_ID() {

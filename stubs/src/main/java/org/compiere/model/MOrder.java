@@ -1,7 +1,6 @@
 /* Stand-in for iDempiere's MOrder: an order. */
 package org.compiere.model;
 
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.Properties;
 
@@ -13,10 +12,6 @@ public class MOrder extends PO implements DocAction {
 
 	public MOrder(Properties ctx, int ID, String trxName) {
 		super(ctx, ID, trxName);
-	}
-
-	public MOrder(Properties ctx, ResultSet rs, String trxName) {
-		super(ctx, rs, trxName);
 	}
 
 	public Timestamp getDateOrdered() {

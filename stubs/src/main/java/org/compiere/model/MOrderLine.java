@@ -1,7 +1,6 @@
 /* Stand-in for iDempiere's MOrderLine: an order line. */
 package org.compiere.model;
 
-import java.sql.ResultSet;
 import java.util.Properties;
 
 public class MOrderLine extends PO {
@@ -10,14 +9,6 @@ public class MOrderLine extends PO {
 
 	public MOrderLine(Properties ctx, int ID, String trxName) {
 		super(ctx, ID, trxName);
-	}
-
-	public MOrderLine(Properties ctx, ResultSet rs, String trxName) {
-		super(ctx, rs, trxName);
-	}
-
-	public int getC_Order_ID() {
-		return get_ValueAsInt("C_Order_ID");
 	}
 
 	public MOrder getC_Order() {

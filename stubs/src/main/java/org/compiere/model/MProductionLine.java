@@ -1,7 +1,6 @@
 /* Stand-in for iDempiere's MProductionLine: a production line. */
 package org.compiere.model;
 
-import java.sql.ResultSet;
 import java.util.Properties;
 
 public class MProductionLine extends PO {
@@ -10,10 +9,6 @@ public class MProductionLine extends PO {
 
 	public MProductionLine(Properties ctx, int ID, String trxName) {
 		super(ctx, ID, trxName);
-	}
-
-	public MProductionLine(Properties ctx, ResultSet rs, String trxName) {
-		super(ctx, rs, trxName);
 	}
 
 	public int getM_Production_ID() {

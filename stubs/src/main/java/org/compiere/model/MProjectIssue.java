@@ -1,7 +1,6 @@
 /* Stand-in for iDempiere's MProjectIssue: an issue of a project. */
 package org.compiere.model;
 
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.Properties;
 
@@ -11,10 +10,6 @@ public class MProjectIssue extends PO {
 
 	public MProjectIssue(Properties ctx, int ID, String trxName) {
 		super(ctx, ID, trxName);
-	}
-
-	public MProjectIssue(Properties ctx, ResultSet rs, String trxName) {
-		super(ctx, rs, trxName);
 	}
 
 	public Timestamp getMovementDate() {

@@ -1,7 +1,6 @@
 /* Stand-in for iDempiere's MTransaction: an inventory transaction and its document line. */
 package org.compiere.model;
 
-import java.sql.ResultSet;
 import java.util.Properties;
 
 public class MTransaction extends PO {
@@ -10,10 +9,6 @@ public class MTransaction extends PO {
 
 	public MTransaction(Properties ctx, int ID, String trxName) {
 		super(ctx, ID, trxName);
-	}
-
-	public MTransaction(Properties ctx, ResultSet rs, String trxName) {
-		super(ctx, rs, trxName);
 	}
 
 	public int getM_InOutLine_ID() {

@@ -111,10 +111,6 @@ public abstract class PO {
 		return p_info.getKeyColumn() == null ? 0 : get_ValueAsInt(p_info.getKeyColumn());
 	}
 
-	public boolean is_new() {
-		return m_new;
-	}
-
 	public Object get_Value(String columnName) {
 		return m_values.get(columnName);
 	}

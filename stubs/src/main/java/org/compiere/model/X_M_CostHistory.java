@@ -2,7 +2,6 @@
 package org.compiere.model;
 
 import java.math.BigDecimal;
-import java.sql.ResultSet;
 import java.util.Properties;
 
 public class X_M_CostHistory extends PO {
@@ -11,10 +10,6 @@ public class X_M_CostHistory extends PO {
 
 	public X_M_CostHistory(Properties ctx, int ID, String trxName) {
 		super(ctx, ID, trxName);
-	}
-
-	public X_M_CostHistory(Properties ctx, ResultSet rs, String trxName) {
-		super(ctx, rs, trxName);
 	}
 
 	public BigDecimal getNewQty() {

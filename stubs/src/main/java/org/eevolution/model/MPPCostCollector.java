@@ -1,7 +1,6 @@
 /* Stand-in for iDempiere's MPPCostCollector: a manufacturing cost collector. */
 package org.eevolution.model;
 
-import java.sql.ResultSet;
 import java.sql.Timestamp;
 import java.util.Properties;
 
@@ -13,10 +12,6 @@ public class MPPCostCollector extends PO {
 
 	public MPPCostCollector(Properties ctx, int ID, String trxName) {
 		super(ctx, ID, trxName);
-	}
-
-	public MPPCostCollector(Properties ctx, ResultSet rs, String trxName) {
-		super(ctx, rs, trxName);
 	}
 
 	public Timestamp getMovementDate() {
