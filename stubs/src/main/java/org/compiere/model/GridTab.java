@@ -15,10 +15,6 @@ public class GridTab {
 		m_parentTab = parentTab;
 	}
 
-	public String getTableName() {
-		return m_tableName;
-	}
-
 	public GridTab getParentTab() {
 		return m_parentTab;
 	}
