@@ -19,7 +19,4 @@ public interface I_T_CostDetail
     /** AccessLevel = 3 - Client - Org 
      */
     BigDecimal accessLevel = BigDecimal.valueOf(3);
-
-    /** Column name T_CostDetail_ID */
-    public static final String COLUMNNAME_T_CostDetail_ID = "T_CostDetail_ID";
 }
