@@ -60,10 +60,12 @@ public class ProductGroupTest {
 	public void importCreatesParentsFirstAndKeepsRowsWithoutParent() {
 		Launcher.save("I_FTU_ProductGroup", "Value=H1", "Name=Hojas", "ParentValue=H");
 		Launcher.save("I_FTU_ProductGroup", "Value=H", "Name=Hogar");
+		int unnamed = Launcher.save("I_FTU_ProductGroup", "Value=H2", "ParentValue=H").get_ID();
 		int orphan = Launcher.save("I_FTU_ProductGroup", "Value=X1", "Name=Otro", "ParentValue=NOPE").get_ID();
-		assertEquals("Grupos importados = 2, con error = 1",
+		assertEquals("Grupos importados = 2, con error = 2",
 				Launcher.process("net.zalbevan.customftu.process.ImportFTUProductGroup").getSummary());
 		assertEquals(1, DB.getSQLValue(null, "SELECT COUNT(*) FROM FTU_ProductGroup WHERE Value='H1' AND PrintName='Hogar / Hojas'"));
 		assertEquals(1, DB.getSQLValue(null, "SELECT COUNT(*) FROM I_FTU_ProductGroup WHERE I_FTU_ProductGroup_ID=? AND I_ErrorMsg LIKE '%NOPE'", orphan));
+		assertEquals(1, DB.getSQLValue(null, "SELECT COUNT(*) FROM I_FTU_ProductGroup WHERE I_FTU_ProductGroup_ID=? AND I_IsImported='E' AND I_ErrorMsg LIKE '%\"name\"%'", unnamed));
 	}
 }

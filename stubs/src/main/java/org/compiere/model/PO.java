@@ -7,6 +7,7 @@ package org.compiere.model;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Savepoint;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -173,30 +174,49 @@ public abstract class PO {
 		saveEx();
 	}
 
-	/** Saves in the record's transaction, or in its own when it has none; a failing event handler fails the save. */
+	/**
+	 * Saves in the record's transaction, or in its own when it has none; a failing event handler fails the save.
+	 * In the record's transaction a savepoint is rolled back to on failure, so the transaction stays usable.
+	 */
 	public void saveEx() {
 		String trxName = m_trxName;
 		if (trxName == null)
 			m_trxName = "POSave_" + UUID.randomUUID();
 		boolean newRecord = m_new;
+		Savepoint savepoint = null;
 		try {
+			if (trxName != null)
+				savepoint = DB.getConnection(trxName).setSavepoint();
 			fire(newRecord ? IEventTopics.PO_BEFORE_NEW : IEventTopics.PO_BEFORE_CHANGE);
 			write(newRecord);
 			m_new = false;
 			fire(newRecord ? IEventTopics.PO_AFTER_NEW : IEventTopics.PO_AFTER_CHANGE);
 			if (trxName == null)
 				DB.commit(m_trxName);
+			else
+				DB.getConnection(trxName).releaseSavepoint(savepoint);
 		} catch (SQLException e) {
 			m_new = newRecord;
+			rollback(savepoint);
 			throw new AdempiereException(e);
 		} catch (RuntimeException e) {
 			m_new = newRecord;
+			rollback(savepoint);
 			throw e;
 		} finally {
 			if (trxName == null) {
 				DB.closeTrx(m_trxName);
 				m_trxName = null;
 			}
+		}
+	}
+
+	private void rollback(Savepoint savepoint) {
+		try {
+			if (savepoint != null)
+				DB.getConnection(m_trxName).rollback(savepoint);
+		} catch (SQLException e) {
+			log.warning(e.getLocalizedMessage());
 		}
 	}
 
