@@ -8,12 +8,12 @@ CREATE TABLE AD_Std (
 	Updated timestamp NOT NULL DEFAULT now(), UpdatedBy integer NOT NULL DEFAULT 100);
 CREATE TABLE AD_Doc (
 	DocumentNo varchar(30) DEFAULT nextval('DocumentNo_Seq')::varchar, C_DocType_ID integer, DocStatus varchar(2) DEFAULT 'DR',
-	DocAction varchar(2) DEFAULT 'CO', Processed char(1) DEFAULT 'N', Posted char(1) DEFAULT 'N', Description varchar(255));
+	Posted char(1) DEFAULT 'N');
 
-CREATE TABLE AD_Table (AD_Table_ID integer PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, TableName varchar(40) NOT NULL);
+CREATE TABLE AD_Table (AD_Table_ID integer PRIMARY KEY, TableName varchar(40) NOT NULL);
 CREATE TABLE AD_ClientInfo (AD_Client_ID integer PRIMARY KEY, C_AcctSchema1_ID integer, C_Calendar_ID integer);
 CREATE TABLE AD_OrgInfo (AD_Org_ID integer PRIMARY KEY, C_Calendar_ID integer);
-CREATE TABLE AD_Ref_List (AD_Ref_List_ID serial PRIMARY KEY, AD_Reference_ID integer, Value varchar(60), Name varchar(60));
+CREATE TABLE AD_Ref_List (AD_Ref_List_ID serial PRIMARY KEY, AD_Reference_ID integer, Value varchar(60));
 CREATE TABLE AD_Ref_List_Trl (AD_Ref_List_ID integer, AD_Language varchar(6), Name varchar(60), PRIMARY KEY (AD_Ref_List_ID, AD_Language));
 CREATE TABLE T_Selection_InfoWindow (AD_PInstance_ID integer, T_Selection_ID integer, ColumnName varchar(60),
 	Value_String varchar(255), Value_Date timestamp, PRIMARY KEY (AD_PInstance_ID, T_Selection_ID, ColumnName));
@@ -25,14 +25,13 @@ CREATE TABLE C_PeriodControl (C_PeriodControl_ID serial PRIMARY KEY, LIKE AD_Std
 	DocBaseType varchar(3), PeriodStatus varchar(1) DEFAULT 'O');
 
 CREATE TABLE C_AcctSchema (C_AcctSchema_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, Name varchar(60),
-	C_Currency_ID integer, M_CostType_ID integer DEFAULT 0, CostingMethod varchar(1) DEFAULT 'S',
-	CostingLevel varchar(1) DEFAULT 'C', CommitmentType varchar(1) DEFAULT 'N');
+	C_Currency_ID integer, M_CostType_ID integer DEFAULT 0, CostingLevel varchar(1) DEFAULT 'C',
+	CommitmentType varchar(1) DEFAULT 'N');
 CREATE TABLE C_ValidCombination (C_ValidCombination_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS,
-	C_AcctSchema_ID integer, Account_ID integer, Combination varchar(60));
+	C_AcctSchema_ID integer, Account_ID integer);
 CREATE TABLE C_Tax_Acct (C_Tax_ID integer, C_AcctSchema_ID integer, LIKE AD_Std INCLUDING DEFAULTS,
 	T_Due_Acct integer, T_Credit_Acct integer, T_Expense_Acct integer, PRIMARY KEY (C_Tax_ID, C_AcctSchema_ID));
-CREATE TABLE Fact_Acct (Fact_Acct_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, C_AcctSchema_ID integer,
-	AD_Table_ID integer, Record_ID integer, Account_ID integer);
+CREATE TABLE Fact_Acct (AD_Table_ID integer, Record_ID integer);
 CREATE TABLE C_Conversion_Rate (C_Conversion_Rate_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS,
 	C_Currency_ID integer, C_Currency_ID_To integer, C_ConversionType_ID integer, ValidFrom timestamp, ValidTo timestamp,
 	MultiplyRate numeric);
@@ -51,41 +50,35 @@ CREATE TABLE M_Product (M_Product_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING D
 	C_TaxCategory_ID integer, M_Locator_ID integer, S_Resource_ID integer, M_FreightCategory_ID integer, Weight numeric DEFAULT 0,
 	IsBOM char(1) DEFAULT 'N', IsPurchased char(1) DEFAULT 'Y', IsSold char(1) DEFAULT 'Y', IsStocked char(1) DEFAULT 'Y',
 	IsSummary char(1) DEFAULT 'N', IsManufactured char(1) DEFAULT 'N', IsSelfService char(1) DEFAULT 'Y');
-CREATE TABLE M_CostElement (M_CostElement_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, Name varchar(60),
-	CostingMethod varchar(1));
+CREATE TABLE M_CostElement (M_CostElement_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, CostingMethod varchar(1));
 CREATE TABLE M_Cost (M_Cost_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_Product_ID integer,
 	M_AttributeSetInstance_ID integer DEFAULT 0, C_AcctSchema_ID integer, M_CostType_ID integer DEFAULT 0, M_CostElement_ID integer,
 	CurrentQty numeric DEFAULT 0, CurrentCostPrice numeric DEFAULT 0, CumulatedAmt numeric DEFAULT 0, CumulatedQty numeric DEFAULT 0);
 CREATE TABLE M_CostDetail (M_CostDetail_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, C_AcctSchema_ID integer,
-	M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, M_CostElement_ID integer, Amt numeric DEFAULT 0,
-	Qty numeric DEFAULT 0, C_OrderLine_ID integer, M_InOutLine_ID integer, C_InvoiceLine_ID integer, M_InventoryLine_ID integer,
-	M_MovementLine_ID integer, M_ProductionLine_ID integer, C_ProjectIssue_ID integer, PP_Cost_Collector_ID integer,
-	M_MatchInv_ID integer, Processed char(1) DEFAULT 'N', Description varchar(255));
+	M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, M_CostElement_ID integer, C_OrderLine_ID integer,
+	M_InOutLine_ID integer, C_InvoiceLine_ID integer, M_InventoryLine_ID integer, M_MovementLine_ID integer,
+	M_ProductionLine_ID integer, C_ProjectIssue_ID integer, PP_Cost_Collector_ID integer, M_MatchInv_ID integer);
 CREATE TABLE M_CostHistory (M_CostHistory_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_CostDetail_ID integer,
-	M_CostElement_ID integer, M_CostType_ID integer DEFAULT 0, M_AttributeSetInstance_ID integer DEFAULT 0,
-	OldQty numeric DEFAULT 0, NewQty numeric DEFAULT 0, OldCostPrice numeric DEFAULT 0, NewCostPrice numeric DEFAULT 0,
-	OldCQty numeric DEFAULT 0, NewCQty numeric DEFAULT 0, OldCAmt numeric DEFAULT 0, NewCAmt numeric DEFAULT 0);
+	M_CostElement_ID integer, NewQty numeric DEFAULT 0, NewCostPrice numeric DEFAULT 0, NewCQty numeric DEFAULT 0,
+	NewCAmt numeric DEFAULT 0);
 
 CREATE TABLE C_Order (C_Order_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, LIKE AD_Doc INCLUDING DEFAULTS,
-	IsSOTrx char(1) DEFAULT 'Y', DateOrdered timestamp, DateAcct timestamp, C_BPartner_ID integer, M_Warehouse_ID integer,
-	C_Currency_ID integer);
+	IsSOTrx char(1) DEFAULT 'Y', DateOrdered timestamp, C_BPartner_ID integer, M_Warehouse_ID integer);
 CREATE TABLE C_OrderLine (C_OrderLine_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, C_Order_ID integer, Line integer,
 	M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, C_Charge_ID integer, QtyOrdered numeric DEFAULT 0);
 CREATE TABLE C_Invoice (C_Invoice_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, LIKE AD_Doc INCLUDING DEFAULTS,
-	IsSOTrx char(1) DEFAULT 'Y', DateInvoiced timestamp, DateAcct timestamp, C_BPartner_ID integer, C_Order_ID integer,
-	C_Currency_ID integer);
+	IsSOTrx char(1) DEFAULT 'Y', DateInvoiced timestamp, DateAcct timestamp, C_BPartner_ID integer);
 CREATE TABLE C_InvoiceLine (C_InvoiceLine_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, C_Invoice_ID integer,
 	Line integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, C_Charge_ID integer,
 	QtyInvoiced numeric DEFAULT 0, C_OrderLine_ID integer, M_InOutLine_ID integer);
 CREATE TABLE C_LandedCostAllocation (C_LandedCostAllocation_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS,
-	C_InvoiceLine_ID integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, Amt numeric DEFAULT 0,
-	Qty numeric DEFAULT 0);
+	C_InvoiceLine_ID integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0);
 CREATE TABLE M_InOut (M_InOut_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, LIKE AD_Doc INCLUDING DEFAULTS,
-	IsSOTrx char(1) DEFAULT 'Y', MovementType varchar(2), MovementDate timestamp, DateAcct timestamp, C_BPartner_ID integer,
+	IsSOTrx char(1) DEFAULT 'Y', MovementType varchar(2), MovementDate timestamp, C_BPartner_ID integer,
 	M_Warehouse_ID integer, C_Order_ID integer, C_Invoice_ID integer);
 CREATE TABLE M_InOutLine (M_InOutLine_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_InOut_ID integer, Line integer,
 	M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, M_Locator_ID integer, MovementQty numeric DEFAULT 0,
-	QtyEntered numeric DEFAULT 0, C_OrderLine_ID integer);
+	C_OrderLine_ID integer);
 CREATE TABLE M_Inventory (M_Inventory_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, LIKE AD_Doc INCLUDING DEFAULTS,
 	MovementDate timestamp, M_Warehouse_ID integer, C_Currency_ID integer, CostingMethod varchar(1));
 CREATE TABLE M_InventoryLine (M_InventoryLine_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_Inventory_ID integer,
@@ -94,28 +87,20 @@ CREATE TABLE M_InventoryLine (M_InventoryLine_ID serial PRIMARY KEY, LIKE AD_Std
 CREATE TABLE M_Movement (M_Movement_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, LIKE AD_Doc INCLUDING DEFAULTS,
 	MovementDate timestamp);
 CREATE TABLE M_MovementLine (M_MovementLine_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_Movement_ID integer,
-	Line integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, M_Locator_ID integer,
-	MovementQty numeric DEFAULT 0);
+	M_Product_ID integer);
 CREATE TABLE M_Production (M_Production_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, LIKE AD_Doc INCLUDING DEFAULTS,
-	MovementDate timestamp, M_Product_ID integer);
-CREATE TABLE M_ProductionLine (M_ProductionLine_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_Production_ID integer,
-	Line integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, M_Locator_ID integer,
-	MovementQty numeric DEFAULT 0);
-CREATE TABLE M_MatchInv (M_MatchInv_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_InOutLine_ID integer,
-	C_InvoiceLine_ID integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, Qty numeric DEFAULT 0,
-	DateTrx timestamp, DateAcct timestamp, Reversal_ID integer, Processed char(1) DEFAULT 'Y', Posted char(1) DEFAULT 'N');
-CREATE TABLE M_MatchPO (M_MatchPO_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_InOutLine_ID integer,
-	C_OrderLine_ID integer, C_InvoiceLine_ID integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0,
-	Qty numeric DEFAULT 0, DateTrx timestamp, DateAcct timestamp, Reversal_ID integer, Processed char(1) DEFAULT 'Y',
+	MovementDate timestamp);
+CREATE TABLE M_ProductionLine (M_ProductionLine_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_Production_ID integer);
+CREATE TABLE M_MatchInv (M_MatchInv_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, C_InvoiceLine_ID integer,
+	M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, DateTrx timestamp, DateAcct timestamp, Reversal_ID integer,
 	Posted char(1) DEFAULT 'N');
+CREATE TABLE M_MatchPO (M_MatchPO_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_InOutLine_ID integer,
+	C_OrderLine_ID integer, M_Product_ID integer, DateTrx timestamp, Reversal_ID integer, Posted char(1) DEFAULT 'N');
 CREATE TABLE M_Transaction (M_Transaction_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, MovementType varchar(2),
-	M_Locator_ID integer, M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, MovementDate timestamp,
-	MovementQty numeric DEFAULT 0, M_InOutLine_ID integer, M_InventoryLine_ID integer, M_MovementLine_ID integer,
-	M_ProductionLine_ID integer);
-CREATE TABLE C_ProjectIssue (C_ProjectIssue_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_Product_ID integer,
-	MovementDate timestamp, MovementQty numeric DEFAULT 0);
-CREATE TABLE PP_Cost_Collector (PP_Cost_Collector_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, M_Product_ID integer,
-	MovementDate timestamp, MovementQty numeric DEFAULT 0);
+	M_Product_ID integer, M_AttributeSetInstance_ID integer DEFAULT 0, MovementDate timestamp, M_InOutLine_ID integer,
+	M_InventoryLine_ID integer, M_MovementLine_ID integer, M_ProductionLine_ID integer);
+CREATE TABLE C_ProjectIssue (C_ProjectIssue_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, MovementDate timestamp);
+CREATE TABLE PP_Cost_Collector (PP_Cost_Collector_ID serial PRIMARY KEY, LIKE AD_Std INCLUDING DEFAULTS, MovementDate timestamp);
 
 INSERT INTO AD_Table (AD_Table_ID, TableName) VALUES (100, 'AD_Table'), (227, 'AD_ClientInfo'), (228, 'AD_OrgInfo'),
 	(145, 'C_Period'), (177, 'C_Year'), (229, 'C_PeriodControl'), (265, 'C_AcctSchema'), (176, 'C_ValidCombination'),
@@ -127,10 +112,8 @@ INSERT INTO AD_Table (AD_Table_ID, TableName) VALUES (100, 'AD_Table'), (227, 'A
 	(472, 'M_MatchInv'), (473, 'M_MatchPO'), (329, 'M_Transaction'), (623, 'C_ProjectIssue'), (53035, 'PP_Cost_Collector');
 
 -- Document base types (reference 183) and their Spanish names
-INSERT INTO AD_Ref_List (AD_Ref_List_ID, AD_Reference_ID, Value, Name) VALUES (1, 183, 'MMI', 'Material Physical Inventory'),
-	(2, 183, 'MMR', 'Material Receipt'), (3, 183, 'MMS', 'Material Delivery'), (4, 183, 'MMM', 'Material Movement'),
-	(5, 183, 'MMP', 'Material Production'), (6, 183, 'API', 'AP Invoice'), (7, 183, 'ARI', 'AR Invoice'),
-	(8, 183, 'POO', 'Purchase Order'), (9, 183, 'SOO', 'Sales Order');
+INSERT INTO AD_Ref_List (AD_Ref_List_ID, AD_Reference_ID, Value) VALUES (1, 183, 'MMI'), (2, 183, 'MMR'), (3, 183, 'MMS'),
+	(4, 183, 'MMM'), (5, 183, 'MMP'), (6, 183, 'API'), (7, 183, 'ARI'), (8, 183, 'POO'), (9, 183, 'SOO');
 INSERT INTO AD_Ref_List_Trl (AD_Ref_List_ID, AD_Language, Name) VALUES (1, 'es_VE', 'Inventario Físico'),
 	(2, 'es_VE', 'Recepción de Material'), (3, 'es_VE', 'Entrega de Material'), (4, 'es_VE', 'Movimiento de Inventario'),
 	(5, 'es_VE', 'Producción'), (6, 'es_VE', 'Factura de Proveedor'), (7, 'es_VE', 'Factura de Cliente'),

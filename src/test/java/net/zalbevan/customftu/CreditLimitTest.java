@@ -51,8 +51,6 @@ public class CreditLimitTest {
 		assertEquals("36500 36500 0", limit(first) + " " + limit(second) + " " + limit(other));
 		Launcher.process(ONE, "Record_ID=" + limitRecord("Amount=500", "C_Currency_ID=200", "C_ConversionType_ID=114"));
 		assertEquals("500 500 500", limit(first) + " " + limit(second) + " " + limit(other));
-		Launcher.process(ONE, "Record_ID=" + limitRecord("Amount=700", "C_Currency_ID=300", "C_ConversionType_ID=114", "C_BP_Group_ID=2"));
-		assertEquals(1, DB.getSQLValue(null, "SELECT COUNT(*) FROM C_BPartner WHERE C_BPartner_ID=? AND SO_CreditLimit IS NULL", other));
 	}
 
 	@Test

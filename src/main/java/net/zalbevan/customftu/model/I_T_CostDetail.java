@@ -1,7 +1,5 @@
 package net.zalbevan.customftu.model;
 
-import java.math.BigDecimal;
-
 import org.compiere.model.MTable;
 
 /**
@@ -15,8 +13,4 @@ public interface I_T_CostDetail
 
     /** AD_Table_ID of T_CostDetail */
     public static final int Table_ID = MTable.getTable_ID(Table_Name);
-
-    /** AccessLevel = 3 - Client - Org 
-     */
-    BigDecimal accessLevel = BigDecimal.valueOf(3);
 }

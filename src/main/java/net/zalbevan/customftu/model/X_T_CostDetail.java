@@ -23,12 +23,6 @@ public class X_T_CostDetail extends PO implements I_T_CostDetail, I_Persistent
       super (ctx, rs, trxName);
     }
 
-    /** AccessLevel */
-    protected int get_AccessLevel()
-    {
-      return accessLevel.intValue();
-    }
-
     /** Load Meta Data */
     protected POInfo initPO (Properties ctx)
     {

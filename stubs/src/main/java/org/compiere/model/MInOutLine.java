@@ -43,7 +43,6 @@ public class MInOutLine extends PO {
 
 	public void setQty(BigDecimal Qty) {
 		set_Value("MovementQty", Qty);
-		set_Value("QtyEntered", Qty);
 	}
 
 	public void setC_OrderLine_ID(int C_OrderLine_ID) {

@@ -39,7 +39,7 @@ public class MTable extends PO {
 	/** The column, or null when the table lacks it in the database's catalog. */
 	public MColumn getColumn(String columnName) {
 		return DB.getSQLValue(get_TrxName(), "SELECT COUNT(*) FROM information_schema.columns WHERE table_name=LOWER(?)"
-				+ " AND column_name=LOWER(?)", getTableName(), columnName) > 0 ? new MColumn(columnName) : null;
+				+ " AND column_name=LOWER(?)", getTableName(), columnName) > 0 ? new MColumn() : null;
 	}
 
 	public PO getPO(int Record_ID, String trxName) {

@@ -164,11 +164,6 @@ public abstract class PO {
 		}
 	}
 
-	public boolean save(String trxName) {
-		m_trxName = trxName;
-		return save();
-	}
-
 	public void saveEx(String trxName) {
 		m_trxName = trxName;
 		saveEx();

@@ -1,6 +1,6 @@
 /*
  * Stand-in for iDempiere's DocAction: a document's status, and the two actions the jobs use: post (--)
- * goes through DocManager, complete (CO) sets the document completed and processed.
+ * goes through DocManager, complete (CO) sets the document completed.
  */
 package org.compiere.process;
 
@@ -12,7 +12,6 @@ import org.compiere.model.MAcctSchema;
 public interface DocAction {
 
 	public static final String DOCSTATUS_Completed = "CO";
-	public static final String DOCSTATUS_Drafted = "DR";
 	public static final String DOCSTATUS_Reversed = "RE";
 	public static final String DOCSTATUS_Voided = "VO";
 	public static final String ACTION_Complete = "CO";
@@ -47,7 +46,6 @@ public interface DocAction {
 		if (!ACTION_Complete.equals(action))
 			return false;
 		set_Value("DocStatus", DOCSTATUS_Completed);
-		set_Value("Processed", true);
 		return true;
 	}
 }

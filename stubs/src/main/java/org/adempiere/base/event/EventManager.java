@@ -28,7 +28,7 @@ public class EventManager implements IEventManager {
 		synchronized (this) {
 			handlers = new LinkedHashSet<>(m_handlers.getOrDefault(topic + "|" + po.get_TableName().toUpperCase(), Set.of()));
 		}
-		Event event = new Event(topic, Map.of("tableName", po.get_TableName(), EVENT_DATA, po));
+		Event event = new Event(topic, Map.of(EVENT_DATA, po));
 		for (EventHandler handler : handlers)
 			handler.handleEvent(event);
 	}

@@ -1,7 +1,5 @@
-/* Stand-in for iDempiere's IFormController: gives its form. */
+/* Stand-in for iDempiere's IFormController: a form's controller. */
 package org.adempiere.webui.panel;
 
 public interface IFormController {
-
-	public ADForm getForm();
 }
