@@ -29,11 +29,4 @@ public class X_T_CostDetail extends PO implements I_T_CostDetail, I_Persistent
       POInfo poi = POInfo.getPOInfo (ctx, Table_ID, get_TrxName());
       return poi;
     }
-
-    public String toString()
-    {
-      StringBuffer sb = new StringBuffer ("X_T_CostDetail[")
-        .append(get_ID()).append("]");
-      return sb.toString();
-    }
 }
