@@ -153,6 +153,26 @@ public class CostingTest {
 	}
 
 	@Test
+	public void recreatePostsMatchesOfEveryProductAndResetsEachSchemaAtItsLevel() {
+		int byOrg = ins("C_AcctSchema", "C_Currency_ID,CostingLevel", "100,'O'");
+		ins("M_Cost", "M_Product_ID,C_AcctSchema_ID,M_CostElement_ID,CurrentQty", q + "," + byOrg + "," + ce + ",7");
+		int inv = ins("C_Invoice", "IsSOTrx", "'N'"), rcpt = ins("M_InOut", "IsSOTrx,MovementDate", "'N','2026-06-06'");
+		int[] matches = new int[4];
+		for (int i = 0; i < 2; i++) {
+			int product = i == 0 ? p : q, invLine = ins("C_InvoiceLine", "C_Invoice_ID", "" + inv);
+			matches[i] = ins("M_MatchInv", "C_InvoiceLine_ID,M_Product_ID,DateTrx", invLine + "," + product + ",'2026-06-05'");
+			int ioLine = ins("M_InOutLine", "M_InOut_ID,M_Product_ID", rcpt + "," + product);
+			ins("M_Transaction", "MovementType,M_Product_ID,MovementDate,M_InOutLine_ID", "'V+'," + product + ",'2026-06-06'," + ioLine);
+			matches[i + 2] = ins("M_MatchPO", "M_InOutLine_ID,M_Product_ID", ioLine + "," + product);
+		}
+		assertTrue(!Launcher.process(RECREATE, "DateDoc=2026-06-01..2026-06-30").isError());
+		DB.executeUpdateEx("UPDATE C_AcctSchema SET IsActive='N' WHERE C_AcctSchema_ID=?", new Object[] { byOrg }, null);
+		for (int i = 0; i < 4; i++)
+			assertTrue(posted(i < 2 ? "M_MatchInv" : "M_MatchPO", matches[i]));
+		assertEquals(1, cnt("M_Cost WHERE AD_Org_ID=60 AND CurrentQty=0 AND M_Product_ID=" + q + " AND C_AcctSchema_ID=" + byOrg));
+	}
+
+	@Test
 	public void recreateRefusesClosedPeriod() {
 		ProcessInfo pi = Launcher.process(RECREATE, "DateDoc=2026-04-01..2026-04-30");
 		assertTrue(pi.isError());

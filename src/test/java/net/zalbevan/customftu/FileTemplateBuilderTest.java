@@ -16,12 +16,12 @@ public class FileTemplateBuilderTest {
 	@Test
 	public void fillsTemplateFromClassPathAndExportsTheSameText() throws Exception {
 		FileTemplateBuilder builder = FileTemplateBuilder.builder(getClass()).file("templates/greeting.ftl")
-				.inject("name", "Ana").inject("total", 5);
-		assertEquals("Hola Ana, tu total es 5.\n", builder.build());
+				.inject("name", "Ángela").inject("total", 5);
+		assertEquals("Hola Ángela, tu total es 5.\n", builder.build());
 		File file = File.createTempFile("greeting", ".txt");
 		file.deleteOnExit();
-		assertEquals("Hola Ana, tu total es 5.\n", builder.export(file.getPath()));
-		assertEquals("Hola Ana, tu total es 5.\n", Files.readString(file.toPath()));
+		assertEquals("Hola Ángela, tu total es 5.\n", builder.export(file.getPath()));
+		assertEquals("Hola Ángela, tu total es 5.\n", Files.readString(file.toPath()));
 	}
 
 	@Test

@@ -54,6 +54,8 @@ public class ProductGroupTest {
 		assertEquals(10, DB.getSQLValue(null, "SELECT SeqNo FROM FTU_ProductGroup WHERE FTU_ProductGroup_ID=?", food));
 		int plain = Launcher.save("FTU_ProductGroup", "Value=G", "Name=General", "IsAutoSequence=Y", "IncrementNo=1").get_ID();
 		assertEquals("G1", key("", plain));
+		int full = Launcher.save("FTU_ProductGroup", "Value=C", "Name=Carnes", "IsAutoSequence=Y", "IncrementNo=5", "DecimalPattern=00", "SeqNo=98").get_ID();
+		assertEquals("C103", key("", full));
 	}
 
 	@Test

@@ -60,9 +60,8 @@ public class ProductEvents extends CustomEvent {
 							if(Group.getDecimalPattern() != null) {
 								// The pattern is cut by the digit count of the number and used as
 								// left padding. For example, pattern "0000" and number 15 give
-								// "00" + "15". A number longer than the pattern makes substring
-								// throw.
-								String Value = Group.getDecimalPattern().substring(SeqNo.length());
+								// "00" + "15". A number longer than the pattern gets no padding.
+								String Value = Group.getDecimalPattern().substring(Math.min(SeqNo.length(), Group.getDecimalPattern().length()));
 								ProdValue.append(Value+SeqNo);
 								prod.setValue(ProdValue.toString());
 							}
@@ -74,7 +73,7 @@ public class ProductEvents extends CustomEvent {
 							Group.setSeqNo(Integer.parseInt(SeqNo));
 							// The group is saved outside the product transaction, so the new
 							// sequence stays stored even if the product save fails.
-							Group.save();		
+							Group.saveEx();		
 						}
 						else if(prod.getValue() != null) {
 							if(!prod.getValue().startsWith(Group.getValue())) {
@@ -90,7 +89,7 @@ public class ProductEvents extends CustomEvent {
 								String SeqNo = SeqNoNew + "";
 								
 								if(Group.getDecimalPattern() != null) {
-									String Value = Group.getDecimalPattern().substring(SeqNo.length());
+									String Value = Group.getDecimalPattern().substring(Math.min(SeqNo.length(), Group.getDecimalPattern().length()));
 									ProdValue.append(Value+SeqNo);
 									prod.setValue(ProdValue.toString());
 								}
@@ -100,7 +99,7 @@ public class ProductEvents extends CustomEvent {
 								}
 								
 								Group.setSeqNo(Integer.parseInt(SeqNo));
-								Group.save();	
+								Group.saveEx();	
 							}	
 						}
 					}	

@@ -52,44 +52,44 @@ public class AdjustTraceProductCost extends CustomProcess {
 				if(rs.getInt("M_Transaction_ID") > 0) {
 					// The transaction gets MovementDate and MovementCreated, while the parent
 					// documents below get DocumentDate and Created.
-					DB.executeUpdate("UPDATE M_Transaction SET MovementDate=?,Created=? WHERE M_Transaction_ID =?", new Object[] {rs.getTimestamp("MovementDate"),rs.getTimestamp("MovementCreated"),rs.getInt("M_Transaction_ID")},true,get_TrxName());
+					DB.executeUpdateEx("UPDATE M_Transaction SET MovementDate=?,Created=? WHERE M_Transaction_ID =?", new Object[] {rs.getTimestamp("MovementDate"),rs.getTimestamp("MovementCreated"),rs.getInt("M_Transaction_ID")},get_TrxName());
 				
 					// The transaction is reloaded after the update. It is used only to find which
 					// line type it belongs to.
 					MTransaction t = new MTransaction (getCtx(), rs.getInt("M_Transaction_ID"), get_TrxName());
 					if(t.getM_InOutLine_ID() > 0) {
-						DB.executeUpdate("UPDATE M_InOut SET MovementDate=?,Created=? WHERE M_InOut_ID = ?",new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),t.getM_InOutLine().getM_InOut_ID()},true,get_TrxName());
+						DB.executeUpdateEx("UPDATE M_InOut SET MovementDate=?,Created=? WHERE M_InOut_ID = ?",new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),t.getM_InOutLine().getM_InOut_ID()},get_TrxName());
 					}
 					//Inventario
 					if(t.getM_InventoryLine_ID() > 0) {
-						DB.executeUpdate("UPDATE M_Inventory SET MovementDate=?,Created=? WHERE M_Inventory_ID = ?",new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),t.getM_InventoryLine().getM_Inventory_ID()},true,get_TrxName());
+						DB.executeUpdateEx("UPDATE M_Inventory SET MovementDate=?,Created=? WHERE M_Inventory_ID = ?",new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),t.getM_InventoryLine().getM_Inventory_ID()},get_TrxName());
 					}
 					if(t.getM_MovementLine_ID() > 0) {
-						DB.executeUpdate("UPDATE M_Movement SET MovementDate=?,Created=? WHERE M_Movement_ID = ?",new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),t.getM_MovementLine().getM_Movement_ID()},true,get_TrxName());
+						DB.executeUpdateEx("UPDATE M_Movement SET MovementDate=?,Created=? WHERE M_Movement_ID = ?",new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),t.getM_MovementLine().getM_Movement_ID()},get_TrxName());
 					}
 					//Producción
 					if(t.getM_ProductionLine_ID() > 0) {
-						DB.executeUpdate("UPDATE M_Production SET MovementDate=?,Created=? WHERE M_Production_ID = ?",new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),t.getM_ProductionLine().getM_Production_ID()},true,get_TrxName());
+						DB.executeUpdateEx("UPDATE M_Production SET MovementDate=?,Created=? WHERE M_Production_ID = ?",new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),t.getM_ProductionLine().getM_Production_ID()},get_TrxName());
 					}
 					
 				} else 
 					if(rs.getInt("M_Transaction_ID") == 0 && rs.getInt("C_Order_ID") > 0) {
 						// An order row uses DateOrdered in place of MovementDate.
-						DB.executeUpdate("UPDATE C_Order SET DateOrdered=?,Created=? WHERE C_Order_ID = ?", new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),rs.getInt("C_Order_ID")},true,get_TrxName());
+						DB.executeUpdateEx("UPDATE C_Order SET DateOrdered=?,Created=? WHERE C_Order_ID = ?", new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),rs.getInt("C_Order_ID")},get_TrxName());
 					} else 
 						if(rs.getInt("M_Transaction_ID") == 0 && rs.getInt("C_Invoice_ID") > 0) {
-							DB.executeUpdate("UPDATE C_Invoice SET DateInvoiced=?,Created=? WHERE C_Invoice_ID = ?", new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),rs.getInt("C_Invoice_ID")},true,get_TrxName());
+							DB.executeUpdateEx("UPDATE C_Invoice SET DateInvoiced=?,Created=? WHERE C_Invoice_ID = ?", new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),rs.getInt("C_Invoice_ID")},get_TrxName());
 					} else 
 						if(rs.getInt("M_Transaction_ID") == 0 && rs.getInt("M_Inventory_ID") > 0) {
-							DB.executeUpdate("UPDATE M_Inventory SET MovementDate=?,Created=? WHERE M_Inventory_ID = ?", new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),rs.getInt("M_Inventory_ID")},true,get_TrxName());
+							DB.executeUpdateEx("UPDATE M_Inventory SET MovementDate=?,Created=? WHERE M_Inventory_ID = ?", new Object[] {rs.getTimestamp("DocumentDate"),rs.getTimestamp("Created"),rs.getInt("M_Inventory_ID")},get_TrxName());
 						}
 				
 			}
 		} catch (SQLException ex)
 		{
-			// A SQL failure is logged, but the process still returns OK to the caller.
+			// A SQL failure is logged and raised, so the process ends in error.
 			log.log(Level.SEVERE, sql, ex);
-			return "@OK@";
+			throw ex;
 		}
 		finally
 		{

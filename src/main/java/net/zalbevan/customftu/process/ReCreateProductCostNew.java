@@ -90,9 +90,9 @@ public class ReCreateProductCostNew extends CustomProcess {
 				+ " AND M_Cost.AD_Client_ID = " + getAD_Client_ID() + ")");
 		
 		// Sized by all elements that have costs, including inactive ones, while the fill query
-		// takes only active ones; unused slots stay 0 and are skipped by the greater-than-zero
-		// check.
-		int [] costElementIDs = new int[cnt];
+		// takes only active ones, and never below the one slot a chosen element takes; unused
+		// slots stay 0 and are skipped by the greater-than-zero check.
+		int [] costElementIDs = new int[Math.max(cnt, 1)];
 		
 		PreparedStatement ps = null;
 		ResultSet rst = null;
@@ -171,10 +171,11 @@ public class ReCreateProductCostNew extends CustomProcess {
 				continue;
 			}
 			
-			// The org and ASI values are narrowed per schema by costing level and keep that
-			// narrowing for the cost detail check and deletion below, so the last schema in the
-			// array decides their scope.
+			// Each schema narrows the row's own org and ASI by its costing level, and the last
+			// schema's narrowing is kept for the cost detail check and deletion below.
 			for (MAcctSchema acctSchema : acctSchemas) {
+				AD_Org_ID = rst.getInt("AD_Org_ID");
+				M_ASI_ID = rst.getInt("M_AttributeSetInstance_ID");
 				MProduct product = new MProduct(getCtx(), M_Product_ID, get_TrxName());
 				
 				String CostingLevel = product.getCostingLevel(acctSchema);
@@ -251,6 +252,7 @@ public class ReCreateProductCostNew extends CustomProcess {
 		ResultSet rs = null;
 		int oldOrderID = 0;
 		int oldInvoiceID = 0;
+		Timestamp oldInvoiceDate = null;
 		int oldInoutID = 0;
 		int oldInventoryID = 0;
 		int oldMovementID = 0;
@@ -277,9 +279,9 @@ public class ReCreateProductCostNew extends CustomProcess {
 				
 				String MovementType = rs.getString("MovementType");
 				
-				// Consecutive rows of the same document are posted once; the check only compares
-				// with the previous row, so a document that comes back after another one is posted
-				// again.
+				// Consecutive rows of the same document are posted once, and of an invoice once per
+				// match date; the check only compares with the previous row, so a document that comes
+				// back after another one is posted again.
 				if (C_Order_ID > 0 && C_Order_ID != oldOrderID) { 
 					MOrder doc = new MOrder(getCtx(), C_Order_ID, get_TrxName()); 
 					
@@ -292,7 +294,7 @@ public class ReCreateProductCostNew extends CustomProcess {
 					}
 					
 					oldOrderID = C_Order_ID;
-				} else if (C_Invoice_ID > 0 && C_Invoice_ID != oldInvoiceID) {
+				} else if (C_Invoice_ID > 0 && (C_Invoice_ID != oldInvoiceID || !rs.getTimestamp("DocumentDate").equals(oldInvoiceDate))) {
 					MInvoice doc = new MInvoice(getCtx(), C_Invoice_ID, get_TrxName());
 					
 					// The invoice is posted only for landed cost rows (movement type "LC").
@@ -306,19 +308,23 @@ public class ReCreateProductCostNew extends CustomProcess {
 					// date are posted as well.
 					if(!doc.isSOTrx() && MovementType.equals("Y+")) {
 						
-						// When a category filter is set, product 0 means every product on the
+						// The matches of each product of the product filter are taken; with a
+						// category filter or no filter, product 0 means every product on the
 						// invoice is matched.
-						int pID = p_M_Product_Category_ID!=null ? 0 : M_Product_ID;
+						String pIDs = p_M_Product_Category_ID==null && p_M_Product_ID!=null ? toIDList(p_M_Product_ID) : "0";
 						
-						for(MMatchInv line : getInvoice(getCtx(), C_Invoice_ID, rs.getTimestamp("DocumentDate"), pID, get_TrxName())) {
-							String error = DocManager.postDocument(acctSchemas, 472, line.getM_MatchInv_ID(), true, true, get_TrxName());
-							
-							if (error != null) {
-								throw new AdempiereException(error) ;
+						for(String pID : pIDs.split(",")) {
+							for(MMatchInv line : getInvoice(getCtx(), C_Invoice_ID, rs.getTimestamp("DocumentDate"), Integer.parseInt(pID), get_TrxName())) {
+								String error = DocManager.postDocument(acctSchemas, 472, line.getM_MatchInv_ID(), true, true, get_TrxName());
+								
+								if (error != null) {
+									throw new AdempiereException(error) ;
+								}
 							}
 						}
 					}
 					oldInvoiceID = C_Invoice_ID;
+					oldInvoiceDate = rs.getTimestamp("DocumentDate");
 				} else if (M_Inout_ID > 0 && M_Inout_ID != oldInoutID) {
 					MInOut doc = new MInOut(getCtx(), M_Inout_ID, get_TrxName());
 					
@@ -329,23 +335,25 @@ public class ReCreateProductCostNew extends CustomProcess {
 					}
 					
 					if(!doc.isSOTrx()) {
-						int pID = p_M_Product_Category_ID!=null ? 0 : M_Product_ID;
+						String pIDs = p_M_Product_Category_ID==null && p_M_Product_ID!=null ? toIDList(p_M_Product_ID) : "0";
 						
-						for(MMatchPO line : getInOut(getCtx(), M_Inout_ID, pID, get_TrxName())) {   
-							String error = DocManager.postDocument(acctSchemas, 473, line.getM_MatchPO_ID(), true , true , get_TrxName());
-							
-							if (error != null) {
-								throw new AdempiereException(error) ;
-							}
-							
-							// When any schema has commitment type "N", the facts just created for
-							// this match are deleted again.
-							for(MAcctSchema schema : acctSchemas) {
-								if (schema.getCommitmentType().equals("N")) {
-									MFactAcct.deleteEx(473, line.get_ID(), get_TrxName());
+						for(String pID : pIDs.split(",")) {
+							for(MMatchPO line : getInOut(getCtx(), M_Inout_ID, Integer.parseInt(pID), get_TrxName())) {   
+								String error = DocManager.postDocument(acctSchemas, 473, line.getM_MatchPO_ID(), true , true , get_TrxName());
+								
+								if (error != null) {
+									throw new AdempiereException(error) ;
+								}
+								
+								// When any schema has commitment type "N", the facts just created for
+								// this match are deleted again.
+								for(MAcctSchema schema : acctSchemas) {
+									if (schema.getCommitmentType().equals("N")) {
+										MFactAcct.deleteEx(473, line.get_ID(), get_TrxName());
+									}
 								}
 							}
-						}						
+						}
 					}	
 					oldInoutID = M_Inout_ID;
 				} else if (M_Inventory_ID > 0 && M_Inventory_ID != oldInventoryID) {

@@ -49,16 +49,21 @@ public class UpdateBPCreditLimit extends CustomProcess {
 		// The binding order must match the placeholders: the six currencyConvert arguments come
 		// first, then the client in the WHERE clause.
 		int index = 1;
-		pstmt = DB.prepareStatement(sql.toString(),null);
-		pstmt.setInt(index++, Limit.getC_Currency_ID());
-		pstmt.setInt(index++, cur);
-		pstmt.setDate(index++, now);
-		pstmt.setInt(index++, Limit.getC_ConversionType_ID());
-		pstmt.setInt(index++,Limit.getAD_Client_ID());
-		pstmt.setInt(index++, Limit.getAD_Org_ID());
-		pstmt.setInt(index++, Limit.getAD_Client_ID());
-				
-		int updated = pstmt.executeUpdate();		
+		int updated;
+		try {
+			pstmt = DB.prepareStatement(sql.toString(),null);
+			pstmt.setInt(index++, Limit.getC_Currency_ID());
+			pstmt.setInt(index++, cur);
+			pstmt.setDate(index++, now);
+			pstmt.setInt(index++, Limit.getC_ConversionType_ID());
+			pstmt.setInt(index++,Limit.getAD_Client_ID());
+			pstmt.setInt(index++, Limit.getAD_Org_ID());
+			pstmt.setInt(index++, Limit.getAD_Client_ID());
+					
+			updated = pstmt.executeUpdate();		
+		} finally {
+			DB.close(pstmt);
+		}
 		return "Terceros Actualizados = "+updated;
 	}
 

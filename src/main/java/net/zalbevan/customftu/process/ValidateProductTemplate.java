@@ -6,6 +6,7 @@ import java.util.List;
 import net.zalbevan.customftu.base.CustomProcess;
 import net.zalbevan.customftu.model.MFTUProductTemplate;
 
+import org.adempiere.exceptions.AdempiereException;
 import org.compiere.model.MProduct;
 import org.compiere.model.PO;
 import org.compiere.model.Query;
@@ -61,7 +62,7 @@ public class ValidateProductTemplate extends  CustomProcess{
 			PO.copyValues(template, newProd);	
 		}	
 		
-		// Save errors are returned as the process message, not thrown.
+		// Save errors end the process in error with their text, so nothing of it is committed.
 		try {
 			newProd.saveEx();
 			template.setM_Product_ID(newProd.getM_Product_ID());
@@ -69,7 +70,7 @@ public class ValidateProductTemplate extends  CustomProcess{
 			template.saveEx();
 			return "Validado";
 		} catch (Exception e) {
-			return e.toString();
+			throw new AdempiereException(e.toString());
 		}	
 	}
 

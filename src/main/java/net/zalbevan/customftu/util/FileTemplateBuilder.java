@@ -128,7 +128,7 @@ public class FileTemplateBuilder {
         // Without a template, no file is written. The template is processed twice: once into the
         // file and once more for the returned string.
         if (template != null) {
-            try (FileWriter writer = new FileWriter(path)) {
+            try (FileWriter writer = new FileWriter(path, StandardCharsets.UTF_8)) {
                 template.process(context, writer);
             } catch (TemplateException | IOException e) {
                 throw new AdempiereException(e);

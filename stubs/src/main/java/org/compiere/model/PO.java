@@ -154,16 +154,6 @@ public abstract class PO {
 		return get_ValueAsInt("AD_Org_ID");
 	}
 
-	public boolean save() {
-		try {
-			saveEx();
-			return true;
-		} catch (RuntimeException e) {
-			log.severe(toString() + ": " + e.getLocalizedMessage());
-			return false;
-		}
-	}
-
 	public void saveEx(String trxName) {
 		m_trxName = trxName;
 		saveEx();
