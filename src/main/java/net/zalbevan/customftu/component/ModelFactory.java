@@ -11,8 +11,6 @@ import net.zalbevan.customftu.model.MFTUProductTemplate;
 import net.zalbevan.customftu.model.X_T_CostDetail;
 import net.zalbevan.customftu.model.X_T_CostHistory;
 
-import org.compiere.model.PO;
-
 public class ModelFactory extends CustomModelFactory {
 
 	@Override
@@ -24,9 +22,7 @@ public class ModelFactory extends CustomModelFactory {
 		registerModel("FTU_ProductGroup", MFTUProductGroup.class);
 		registerModel("FTU_BPCreditLimit", MFTUBPCreditLimit.class);
 		registerModel("M_InOut", MFTUInOut.class);
-		// The double cast is needed to pass the compile-time type check, as MFTUCostDetail is not
-		// declared as a PO subtype here.
-		registerModel("M_CostDetail", (Class<? extends PO>) (Class) MFTUCostDetail.class);
+		registerModel("M_CostDetail", MFTUCostDetail.class);
 		registerModel("M_Inventory", MFTUInventory.class);
 		registerModel("M_InOutLine", MFTUInOutLine.class);
 		registerModel("FTU_ProductTemplate", MFTUProductTemplate.class);
