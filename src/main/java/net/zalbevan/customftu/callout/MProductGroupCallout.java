@@ -12,9 +12,9 @@ public class MProductGroupCallout extends CustomCallout
 	@Override
 	protected String start() 
 	{
-		String colummName = getColumnName();
+		String columnName = getColumnName();
 		
-		if (colummName.equalsIgnoreCase("FTU_ProdGroupParent_ID") && getTab().getValue("FTU_ProdGroupParent_ID") != null) 
+		if (columnName.equalsIgnoreCase("FTU_ProdGroupParent_ID") && getTab().getValue("FTU_ProdGroupParent_ID") != null) 
 		{
 			MFTUProductGroup ParentGroup = new MFTUProductGroup (getCtx()  
 																  , (Integer) getTab().getValue("FTU_ProdGroupParent_ID")

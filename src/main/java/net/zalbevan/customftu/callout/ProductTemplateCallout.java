@@ -12,9 +12,9 @@ public class ProductTemplateCallout extends CustomCallout
 	@Override
 	protected String start()
 	{
-		String colummName = getColumnName();
+		String columnName = getColumnName();
 		
-		if (colummName.equalsIgnoreCase("Value")) 
+		if (columnName.equalsIgnoreCase("Value")) 
 		{
 			String value = (String) getTab().getValue("Value");
 			if (value != null) {
