@@ -16,7 +16,7 @@ import org.compiere.util.Env;
 public class UpdateAllBPCreditLimit extends CustomProcess {
 	
 	int p_C_BP_Group_ID=0;
-	int P_C_BPartner_ID=0;
+	int p_C_BPartner_ID=0;
 	int p_COP_CustomerType_ID=0;
 
 	@Override
@@ -25,7 +25,7 @@ public class UpdateAllBPCreditLimit extends CustomProcess {
 		for (int i = 0; i < para.length; i++) {
 			String name = para[i].getParameterName();
 			if(name.equals("C_BPartner_ID")) {
-				P_C_BPartner_ID = para[i].getParameterAsInt();
+				p_C_BPartner_ID = para[i].getParameterAsInt();
 			} else
 				if(name.equals("C_BP_Group_ID")) {
 					p_C_BP_Group_ID = para[i].getParameterAsInt();
@@ -69,8 +69,8 @@ public class UpdateAllBPCreditLimit extends CustomProcess {
 						// rows whose filtered column is null are excluded.
 						sql.append(" AND cl.C_BP_Group_ID = ").append(p_C_BP_Group_ID);
 						}
-						if (P_C_BPartner_ID > 0) {
-							sql.append(" AND cl.C_BPartner_ID = ").append(P_C_BPartner_ID);
+						if (p_C_BPartner_ID > 0) {
+							sql.append(" AND cl.C_BPartner_ID = ").append(p_C_BPartner_ID);
 						}
 						if (p_COP_CustomerType_ID > 0) {
 							sql.append(" AND cl.COP_CustomerType_ID = ").append(p_COP_CustomerType_ID);
