@@ -29,20 +29,20 @@ public class UpdateBPCreditLimit extends CustomProcess {
 		
 		Date now = new Date   (System.currentTimeMillis());
 		StringBuilder sql = new StringBuilder("UPDATE C_BPartner SET SO_CreditLimit = ");
-		sql.append(new StringBuilder(" (currencyConvert(").append(Limit.getAmount())
-				.append(", ? , ?, ?,?,?,?))").toString());
+		sql.append(" (currencyConvert(").append(Limit.getAmount())
+				.append(", ? , ?, ?,?,?,?))");
 		sql.append(" WHERE AD_Client_ID = ?");
 		
 		// Each filter applies only when it is set (>0). With no filter set, every partner of the
 		// client is updated.
 		if(Limit.getC_BP_Group_ID()>0)
-			sql.append(new StringBuilder(" AND C_BP_Group_ID = ").append(Limit.getC_BP_Group_ID()).toString());
+			sql.append(" AND C_BP_Group_ID = ").append(Limit.getC_BP_Group_ID());
 		
 		if(Limit.getC_BPartner_ID() > 0)
-			sql.append(new StringBuilder(" AND C_BPartner_ID = ").append(Limit.getC_BPartner_ID()).toString());
+			sql.append(" AND C_BPartner_ID = ").append(Limit.getC_BPartner_ID());
 		
 		if(Limit.get_ValueAsInt("COP_CustomerType_ID") > 0)
-			sql.append(new StringBuilder(" AND COP_CustomerType_ID = ").append(Limit.get_ValueAsInt("COP_CustomerType_ID")).toString());
+			sql.append(" AND COP_CustomerType_ID = ").append(Limit.get_ValueAsInt("COP_CustomerType_ID"));
 		
 		PreparedStatement pstmt = null;
 		
