@@ -70,7 +70,7 @@ public class ProductEvents extends CustomEvent {
 								prod.setValue(ProdValue.toString());
 							}
 							
-							Group.setSeqNo(Integer.parseInt(SeqNo));
+							Group.setSeqNo(SeqNoNew);
 							// The group is saved outside the product transaction, so the new
 							// sequence stays stored even if the product save fails.
 							Group.saveEx();		
@@ -98,7 +98,7 @@ public class ProductEvents extends CustomEvent {
 									prod.setValue(ProdValue.toString());
 								}
 								
-								Group.setSeqNo(Integer.parseInt(SeqNo));
+								Group.setSeqNo(SeqNoNew);
 								Group.saveEx();	
 							}	
 						}
