@@ -263,7 +263,7 @@ public class ReCreateProductCostNew extends CustomProcess {
 			rs = pstmt.executeQuery();
 			
 			if (rs == null) {
-				throw new AdempiereException ("Error de SQL en el siguiente script: " + sql.toString());
+				throw new AdempiereException ("Error de SQL en el siguiente script: " + sql);
 			}
 			
 			while (rs.next()) {
